@@ -18,7 +18,7 @@ import com.dalneVik.shared.GlideApp;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class NewsRecyclerViewAdapter<T> extends RecyclerViewAdapterWithSetData<T, NewsRecyclerViewAdapter.NewsItemVH> {
+public abstract class NewsRecyclerViewAdapter<T> extends RecyclerViewAdapterWithSetData<T, NewsRecyclerViewAdapter<T>.NewsItemVH> {
     Context context;
     /**
      * Static, so one flag is shared by every instance of every subclass, not kept per list.
@@ -86,7 +86,7 @@ public abstract class NewsRecyclerViewAdapter<T> extends RecyclerViewAdapterWith
     }
 
     @Override
-    public abstract void onBindViewHolder(NewsRecyclerViewAdapter.NewsItemVH holder, int position);
+    public abstract void onBindViewHolder(NewsItemVH holder, int position);
 
     class NewsItemVH extends RecyclerView.ViewHolder {
         ImageView imageView;
