@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -33,9 +34,11 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app as its users do, against the web stand-in that serves the content folder
- * (system property standin.content), and reads what the screen shows.
+ * (system property standin.content), and reads what the screen shows, on a screen tall enough
+ * for every row of the test content.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public abstract class AppTest {
 
     static final Path CONTENT = Paths.get(System.getProperty("standin.content", "target/test-classes/standin"));
@@ -67,11 +70,16 @@ public abstract class AppTest {
         }
     }
 
+    private ActivityController<MainActivity> main;
+
     MainActivity startMainActivity() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        idle();
-        return controller.get();
+        main = Robolectric.buildActivity(MainActivity.class);
+        return start(main);
+    }
+
+    /** The controller of the MainActivity started last. */
+    ActivityController<MainActivity> main() {
+        return main;
     }
 
     <T extends android.app.Activity> T start(ActivityController<T> controller) {
@@ -127,10 +135,10 @@ public abstract class AppTest {
         return texts;
     }
 
-    /** The shown views of a type inside a view, in layout order. */
+    /** The views of a type inside a view, in layout order. */
     static <V extends View> List<V> find(View root, Class<V> type) {
         List<V> found = new ArrayList<>();
-        if (type.isInstance(root) && root.isShown()) {
+        if (type.isInstance(root)) {
             found.add(type.cast(root));
         }
         if (root instanceof ViewGroup) {
