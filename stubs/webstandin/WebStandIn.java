@@ -115,7 +115,7 @@ public class WebStandIn {
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";
         switch (ext) {
-            case "": case "html": case "htm": return "text/html; charset=utf-8";
+            case "": case "html": case "htm": case "aspx": return "text/html; charset=utf-8";
             case "json": return "application/json; charset=utf-8";
             case "xml": case "rss": return "application/xml; charset=utf-8";
             case "png": return "image/png";

@@ -101,6 +101,20 @@ public class MatchesTest extends AppTest {
     }
 
     @Test
+    public void failedMatchSourcesShowTheEmptyState() throws Exception {
+        serve("hajduk.hr/json/ova_sezona/sve_utakmice.json", null);
+        serve("hajduk.hr/json/ova_sezona/raspored.json", "nedostupno");
+        serve("hajduk.hr/json/ova_sezona/prvenstvo_poredak.json", null);
+        MainActivity activity = startMainActivity();
+        NewsTest.openSection(activity, R.id.nav_matches);
+        for (int tab = 0; tab < 3; tab++) {
+            TextView empty = NewsTest.page(activity, tab).findViewById(R.id.empty_text_view);
+            waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+            assertEquals("Nemate pristup Internetu", empty.getText().toString());
+        }
+    }
+
+    @Test
     public void tableShowsTitleRowThenClubsWithTheClubHighlighted() {
         RecyclerView table = openMatchesTab(startMainActivity(), 2);
         waitUntil(() -> table.getChildCount() == 5);

@@ -42,8 +42,8 @@ public class ResultsFragment extends AbstractRecyclerViewWithSwipeToRefreshFragm
                     return;
                 }
 
-                // No months means nothing to list, so the empty state is shown.
-                if (response.body().getPastMatches().getWrapperPastMatches().getMiseci().size() == 0) {
+                // No body or no months means nothing to list, so the empty state is shown.
+                if (response.body() == null || response.body().getPastMatches().getWrapperPastMatches().getMiseci().size() == 0) {
                     showEmptyState();
                 } else {
                     showList(ResultsListItemViewModel.map(response.body().getPastMatches()));
