@@ -65,6 +65,10 @@ public class MemberBaseListFragment extends Fragment {
         API.getMembersCountApi().getMembersCount().enqueue(new Callback<List<MembersCountModel.MemberBaseModel>>() {
             @Override
             public void onResponse(Call<List<MembersCountModel.MemberBaseModel>> call, Response<List<MembersCountModel.MemberBaseModel>> response) {
+                // An error answer has no body; like a failure, it keeps the cached counts.
+                if (response.body() == null) {
+                    return;
+                }
                 // The cache is written first and the adapter then reads back from it, so both hold
                 // the same model.
                 AppCache.storeMemebersCountModel(new MembersCountModel(response.body(), date));

@@ -90,7 +90,7 @@ public class MatchesTest extends AppTest {
         assertEquals(Arrays.asList("4750", "3400", "1200", "150"), rows(list, R.id.member_count));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), AppCache.getMembersCountModel().getLastRefreshDate());
 
-        serve("your-database-id.europe-west1.firebasedatabase.app/membersCountDPH.json", "nedostupno");
+        serve("your-database-id.europe-west1.firebasedatabase.app/membersCountDPH.json", null);
         MainActivity next = startMainActivity();
         NewsTest.openSection(next, R.id.nav_members);
         assertEquals("4750", ((Toolbar) next.findViewById(R.id.toolbar)).getSubtitle().toString());
