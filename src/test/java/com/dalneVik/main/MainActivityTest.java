@@ -78,7 +78,7 @@ public class MainActivityTest extends AppTest {
         activity.onBackPressed();
         idle();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
-        assertTrue(section(activity) == FragmentWebview.class);
+        assertEquals(FragmentWebview.class, section(activity));
 
         activity.onBackPressed();
         idle();
