@@ -1,6 +1,7 @@
 package com.dalneVik.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalneVik.news.media_hajduk_news.MediaDalneVikFragment;
 import com.dalneVik.news.media_hajduk_news.MediaFilterActivity;
 import com.dalneVik.shared.ui.FragmentWebview;
 import com.dalneVik.shared.ui.NestedWebView;
@@ -118,6 +120,25 @@ public class NewsTest extends AppTest {
     }
 
     @Test
+    public void aRefreshedRowWithoutAnImageDropsTheOldOneAndATapDuringTheChangeOpensNothing() throws Exception {
+        MainActivity activity = startMainActivity();
+        openSection(activity, R.id.nav_media);
+        RecyclerView feed = loadedList(activity, 2);
+        feed.getAdapter().notifyDataSetChanged();
+        feed.getChildAt(0).performClick();
+        idle();
+        assertEquals(MediaDalneVikFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+
+        serve("www.nogometplus.net/category/nh-app/feed/index.html", "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel>"
+                + "<title>n</title><link>https://www.nogometplus.net/</link><description>n</description>"
+                + "<item><title>Bez slike</title><link>https://www.nogometplus.net/3</link></item></channel></rss>");
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(feed.getParent(), "mListener");
+        pull.onRefresh();
+        waitUntil(() -> rows(feed, R.id.firstLine).equals(Arrays.asList("Bez slike")));
+        assertNull(feed.getChildAt(0).findViewById(R.id.icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    @Test
     public void fanSiteNewsListsItsFeedInItsSectionAndOnItsOwnPage() {
         MainActivity activity = startMainActivity();
         openSection(activity, R.id.nav_nas_hajduk);
@@ -169,11 +190,16 @@ public class NewsTest extends AppTest {
         TextView empty = page.findViewById(R.id.empty_text_view);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("Nemate pristup Internetu", empty.getText().toString());
+        SwipeRefreshLayout swipe = page.findViewById(R.id.swipe_refresh_layout);
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(swipe, "mListener");
+        swipe.setRefreshing(true);
+        pull.onRefresh();
+        waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(View.VISIBLE, empty.getVisibility());
 
         serve("nashajduk.hr/kategorija/novosti/feed/index.html", "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel>"
                 + "<title>n</title><link>https://nashajduk.hr/</link><description>n</description>"
                 + "<item><title>Nova vijest</title><link>https://nashajduk.hr/1</link></item></channel></rss>");
-        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(page.findViewById(R.id.swipe_refresh_layout), "mListener");
         pull.onRefresh();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getChildCount() == 1);

@@ -73,14 +73,15 @@ public abstract class NewsRecyclerViewAdapter<T> extends RecyclerViewAdapterWith
     protected abstract void openArticle(T item);
 
     /**
-     * Without a URL, Glide is not called and the image is only re-centred. The drawable already in
-     * the view stays, so subclasses passing null set the image themselves.
+     * Without a URL, the view's earlier Glide load is cleared, which empties the image, and the
+     * view is re-centred. Subclasses passing null may set an image themselves afterwards.
      */
     protected void bindViewHolder(NewsItemVH holder, String title, String imageUrl, int position) {
         holder.textView.setText(title);
         if (imageUrl != null) {
             GlideApp.with(context).load(imageUrl).centerCrop().into(holder.imageView);
         } else {
+            GlideApp.with(context).clear(holder.imageView);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER);
         }
     }
@@ -101,8 +102,11 @@ public abstract class NewsRecyclerViewAdapter<T> extends RecyclerViewAdapterWith
                 @Override
                 public void onClick(View view) {
                     // The item is looked up from the position at tap time, not at bind time, so it
-                    // follows data changes made after binding.
-                    openArticle(getItem(getAdapterPosition()));
+                    // follows data changes made after binding. A tap while the data is replaced,
+                    // before the rows are bound again, has no position and opens nothing.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        openArticle(getItem(getAdapterPosition()));
+                    }
                 }
             });
         }

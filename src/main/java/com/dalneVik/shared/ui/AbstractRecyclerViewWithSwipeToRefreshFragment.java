@@ -128,7 +128,9 @@ public abstract class AbstractRecyclerViewWithSwipeToRefreshFragment<T> extends 
     }
 
     public void showEmptyState() {
-        // The swipe layout stays visible here so the user can pull to retry.
+        // The swipe layout stays visible here so the user can pull to retry. A failed pull stops
+        // its spinner here, as a loaded one does in showList.
+        swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         emptyTextView.setVisibility(View.VISIBLE);
@@ -141,7 +143,7 @@ public abstract class AbstractRecyclerViewWithSwipeToRefreshFragment<T> extends 
         // onActivityCreated.
         AppCache.addOrUpdateListItemCache(provideAppCacheKey(), listToShow);
 
-        // Stops the pull-to-refresh spinner that refresh() leaves running.
+        // Stops the pull-to-refresh spinner that refresh() leaves running; showEmptyState does too.
         swipeRefreshLayout.setRefreshing(false);
         mAdapter.setData(listToShow);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
