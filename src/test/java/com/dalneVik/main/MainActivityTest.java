@@ -106,6 +106,11 @@ public class MainActivityTest extends AppTest {
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
         assertEquals("https://hajduk.hr/dokumenti/raspored.pdf", request.getUri().toString());
         assertEquals("raspored.pdf", request.getDestination().getLastPathSegment());
+
+        shadowOf(web).getDownloadListener().onDownloadStart("https://hajduk.hr/?preuzmi=1", "", "", "", 100);
+        shadowOf(web).getDownloadListener().onDownloadStart("blob:https://hajduk.hr/1", "", "", "", 100);
+        assertEquals(2, downloads.getRequestCount());
+        assertEquals("downloadfile.bin", shadowOf(downloads.getRequest(1)).getDestination().getLastPathSegment());
     }
 
     private static Class<?> section(MainActivity activity) {

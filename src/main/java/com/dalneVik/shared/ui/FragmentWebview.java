@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -137,12 +138,18 @@ public class FragmentWebview extends Fragment {
 
     private void downloadImage(String url) {
 
+        // DownloadManager takes only http and https addresses, so a blob: or data: download is
+        // not saved.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The file name is the URL's last path segment, e.g. ".../files/report.pdf" saves as
-        // "report.pdf" in Downloads.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).getLastPathSegment());
+        // "report.pdf" in Downloads. A URL with no path gets a name guessed from the URL.
+        String fileName = Uri.parse(url).getLastPathSegment();
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName != null ? fileName : URLUtil.guessFileName(url, null, null));
 
         DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         dm.enqueue(request);
