@@ -80,8 +80,8 @@ public class AsyncArticleLoader extends AsyncTask<String, Integer, ArrayList<Art
 
             if (urlString.contains("index.hr")) {
                 // The lead story comes from .first-news-holder and the rest from .grid-item.
-                // get(0) needs at least one match per selector, and an empty selection throws an
-                // exception that the IOException catch below does not handle.
+                // get(0) needs at least one match per selector; an empty selection throws, and the
+                // catch below then returns no articles.
                 Elements imageLinks = doc.select(".first-news-holder img");
                 Elements titles = doc.select(".first-news-holder .title");
                 Elements urls = doc.select(".first-news-holder a");
@@ -94,17 +94,14 @@ public class AsyncArticleLoader extends AsyncTask<String, Integer, ArrayList<Art
 
                 articles.add(item);
 
-                imageLinks = doc.select(".grid-item img");
-                titles = doc.select(".grid-item .title");
-                urls = doc.select(".grid-item a");
+                Elements items = doc.select(".grid-item");
 
-                // Pairs the i-th title with the i-th link and image, so each grid item must yield
-                // exactly one of each or the fields drift apart.
-                for (int i = 0; i < titles.size(); ++i) {
+                // Each grid item gives its own title, first link and first image.
+                for (int i = 0; i < items.size(); ++i) {
                     item = new ArticleItem();
-                    item.title = titles.get(i).text();
-                    item.articleUrl = "http://www.index.hr" + urls.get(i).attr("href");
-                    item.imageUrl = imageLinks.get(i).attr("src");
+                    item.title = items.get(i).select(".title").text();
+                    item.articleUrl = "http://www.index.hr" + items.get(i).select("a").attr("href");
+                    item.imageUrl = items.get(i).select("img").attr("src");
 
                     articles.add(item);
                 }
@@ -182,7 +179,7 @@ public class AsyncArticleLoader extends AsyncTask<String, Integer, ArrayList<Art
                 }
             }
 
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

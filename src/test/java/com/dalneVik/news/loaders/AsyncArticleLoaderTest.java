@@ -8,6 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +34,17 @@ public class AsyncArticleLoaderTest {
         assertEquals(Arrays.asList("Glavna vijest", "http://www.index.hr/sport/clanak/1", "https://www.index.hr/i/1.jpg",
                         "Druga vijest", "http://www.index.hr/sport/clanak/2", "https://www.index.hr/i/2.jpg"),
                 load("https://www.index.hr/tag/26155/nk-hajduk.aspx"));
+    }
+
+    @Test
+    public void indexWithoutALeadStoryGivesNoArticles() throws Exception {
+        Path page = Paths.get(System.getProperty("standin.content", "target/test-classes/standin"), "www.index.hr/prazno.aspx");
+        Files.write(page, "<html><body><div class=\"grid-item\"><a href=\"/2\">Druga</a></div></body></html>".getBytes());
+        try {
+            assertEquals(Arrays.asList(), load("https://www.index.hr/prazno.aspx"));
+        } finally {
+            Files.delete(page);
+        }
     }
 
     @Test

@@ -33,6 +33,6 @@ public class DalmacijaDanasFeedNews extends AbstractRecyclerViewWithSwipeToRefre
     public void refresh() {
         // The cast works only while provideAdapter returns an RSSItemRecyclerAdapter. Every
         // refresh builds a new loader.
-        new AsyncFeedLoader((RSSItemRecyclerAdapter) mAdapter, this).execute("https://www.dalmacijadanas.hr/rubrika/sport/hajduk/feed/", "nashajduk");
+        new AsyncFeedLoader((RSSItemRecyclerAdapter) mAdapter, this).execute("https://www.dalmacijadanas.hr/rubrika/sport/hajduk/feed/", "dalmacijadanas");
     }
 }

@@ -32,6 +32,6 @@ public class TrafikaFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragm
 
     @Override
     public void refresh() {
-        new AsyncFeedLoader((RSSItemRecyclerAdapter) mAdapter, this).execute("https://trafika.hr/kategorije/sport/hajduk/feed/", "nashajduk");
+        new AsyncFeedLoader((RSSItemRecyclerAdapter) mAdapter, this).execute("https://trafika.hr/kategorije/sport/hajduk/feed/", "trafika");
     }
 }
