@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("downloadfile.bin", shadowOf(downloads.getRequest(1)).getDestination().getLastPathSegment());
     }
 
-    private static Class<?> section(MainActivity activity) {
+    static Class<?> section(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass();
     }
 }

@@ -127,7 +127,7 @@ public class NewsTest extends AppTest {
         feed.getAdapter().notifyDataSetChanged();
         feed.getChildAt(0).performClick();
         idle();
-        assertEquals(MediaDalneVikFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(MediaDalneVikFragment.class, MainActivityTest.section(activity));
 
         serve("www.nogometplus.net/category/nh-app/feed/index.html", "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel>"
                 + "<title>n</title><link>https://www.nogometplus.net/</link><description>n</description>"
