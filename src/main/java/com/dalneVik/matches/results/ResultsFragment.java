@@ -3,6 +3,7 @@ package com.dalneVik.matches.results;
 import android.os.Bundle;
 
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.api.API;
 import com.dalneVik.shared.api.models.HajdukHrResponse;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
@@ -18,8 +19,8 @@ public class ResultsFragment extends AbstractRecyclerViewWithSwipeToRefreshFragm
 
     @Override
     public int provideAppCacheKey() {
-        // Cache key for this list; it differs from FixturesFragment's 15.
-        return 16;
+        // Cache key for this list; it differs from FixturesFragment's FIXTURES.
+        return AppCache.RESULTS;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalneVik.matches.standings;
 import android.os.Bundle;
 
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.api.API;
 import com.dalneVik.shared.api.models.HajdukHrResponse;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
@@ -57,6 +58,6 @@ public class StandingsFragment extends AbstractRecyclerViewWithSwipeToRefreshFra
 
     @Override
     public int provideAppCacheKey() {
-        return 14;
+        return AppCache.STANDINGS;
     }
 }

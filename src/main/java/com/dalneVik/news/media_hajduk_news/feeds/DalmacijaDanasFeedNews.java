@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -21,7 +22,7 @@ public class DalmacijaDanasFeedNews extends AbstractRecyclerViewWithSwipeToRefre
 
     @Override
     public int provideAppCacheKey() {
-        return 21;
+        return AppCache.DALMACIJA_DANAS;
     }
 
     @Override

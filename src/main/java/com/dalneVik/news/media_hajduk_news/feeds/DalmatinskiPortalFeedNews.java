@@ -5,10 +5,11 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
- * RSS-backed news page. Its cache key, 1, differs from every other feed page in this package.
+ * RSS-backed news page. Its cache key, DALMATINSKI_PORTAL, differs from every other feed page in this package.
  */
 public class DalmatinskiPortalFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragment {
 
@@ -20,7 +21,7 @@ public class DalmatinskiPortalFeedNews extends AbstractRecyclerViewWithSwipeToRe
 
     @Override
     public int provideAppCacheKey() {
-        return 1;
+        return AppCache.DALMATINSKI_PORTAL;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -20,7 +21,7 @@ public class NogometniPlusFeedNews extends AbstractRecyclerViewWithSwipeToRefres
 
     @Override
     public int provideAppCacheKey() {
-        return 9;
+        return AppCache.NOGOMETNI_PLUS;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -22,7 +23,7 @@ public class SlobodnaFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFrag
     public int provideAppCacheKey() {
         // Cache key, unique among the feed pages in this package. A duplicate would make two pages
         // share one key.
-        return 10;
+        return AppCache.SLOBODNA_DALMACIJA;
     }
 
     @Override

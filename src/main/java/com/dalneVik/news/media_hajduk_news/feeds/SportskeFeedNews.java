@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.ArticleRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncArticleLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -27,7 +28,7 @@ public class SportskeFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFrag
 
     @Override
     public int provideAppCacheKey() {
-        return 11;
+        return AppCache.SPORTSKE_NOVOSTI;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -22,7 +23,7 @@ public class TrafikaFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragm
     public int provideAppCacheKey() {
         // Cache key, distinct from every other feed page here. Reusing a value would give two
         // pages the same key.
-        return 20;
+        return AppCache.TRAFIKA;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.ArticleRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncArticleLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
@@ -25,9 +26,9 @@ public class _24SataFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragm
 
     @Override
     public int provideAppCacheKey() {
-        // Zero is this page's cache key. It is unique among the feed pages in this package, so no
-        // other page may return 0.
-        return 0;
+        // _24SATA is this page's cache key. It is unique among the feed pages in this package, so no
+        // other page may return it.
+        return AppCache._24SATA;
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import com.dalneVik.news.adapters.RSSItemRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncFeedLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
- * RSS list of nashajduk.hr news, cached under key 5.
+ * RSS list of nashajduk.hr news, cached under NAS_HAJDUK.
  */
 public class NasHajdukFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragment {
 
@@ -28,7 +29,7 @@ public class NasHajdukFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFra
 
     @Override
     public int provideAppCacheKey() {
-        return 5;
+        return AppCache.NAS_HAJDUK;
     }
 
     @Override

@@ -6,10 +6,11 @@ import com.dalneVik.main.R;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.adapters.TwitterRecyclerAdapter;
 import com.dalneVik.news.loaders.AsyncTwitterLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
- * Timeline of the nas_hajduk Twitter account, cached under key 6.
+ * Timeline of the nas_hajduk Twitter account, cached under NAS_HAJDUK_TWITTER.
  */
 public class NasHajdukTwitterFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragment {
 
@@ -29,7 +30,7 @@ public class NasHajdukTwitterFeedNews extends AbstractRecyclerViewWithSwipeToRef
 
     @Override
     public int provideAppCacheKey() {
-        return 6;
+        return AppCache.NAS_HAJDUK_TWITTER;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 import java.util.List;
 
 /**
- * Recent videos from one YouTube channel, cached under key 7.
+ * Recent videos from one YouTube channel, cached under NAS_HAJDUK_YOUTUBE.
  */
 public class NasHajdukYoutubeFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragment {
 
@@ -28,7 +28,7 @@ public class NasHajdukYoutubeFeedNews extends AbstractRecyclerViewWithSwipeToRef
 
     @Override
     public int provideAppCacheKey() {
-        return 7;
+        return AppCache.NAS_HAJDUK_YOUTUBE;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NasHajdukYoutubeFeedNews extends AbstractRecyclerViewWithSwipeToRef
 
     @Override
     public void showList(List list) {
-        // Every delivered list overwrites the key 7 cache entry before it is shown.
+        // Every delivered list overwrites the NAS_HAJDUK_YOUTUBE cache entry before it is shown.
         AppCache.addOrUpdateListItemCache(provideAppCacheKey(), list);
 
         swipeRefreshLayout.setRefreshing(false);

@@ -9,10 +9,11 @@ import android.widget.ListView;
 import com.dalneVik.news.adapters.ArticleRecyclerAdapter;
 import com.dalneVik.news.adapters.RecyclerViewAdapterWithSetData;
 import com.dalneVik.news.loaders.AsyncArticleLoader;
+import com.dalneVik.shared.AppCache;
 import com.dalneVik.shared.ui.AbstractRecyclerViewWithSwipeToRefreshFragment;
 
 /**
- * Recent videos from one YouTube channel, cached under key 2. It uses the base showList.
+ * Recent videos from one YouTube channel, cached under HAJDUK_TV. It uses the base showList.
  */
 public class HajdukTVFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFragment {
 
@@ -28,8 +29,8 @@ public class HajdukTVFeedNews extends AbstractRecyclerViewWithSwipeToRefreshFrag
 
     @Override
     public int provideAppCacheKey() {
-        // Each feed needs its own cache key; 2 is this feed's.
-        return 2;
+        // Each feed needs its own cache key; HAJDUK_TV is this feed's.
+        return AppCache.HAJDUK_TV;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class HajdukTwitterFeedNews extends AbstractRecyclerViewWithSwipeToRefres
 
     @Override
     public void showList(List list) {
-        // Every delivered list overwrites the key 3 cache entry before it is shown.
+        // Every delivered list overwrites the HAJDUK_TWITTER cache entry before it is shown.
         AppCache.addOrUpdateListItemCache(provideAppCacheKey(), list);
 
         swipeRefreshLayout.setRefreshing(false);
@@ -46,7 +46,7 @@ public class HajdukTwitterFeedNews extends AbstractRecyclerViewWithSwipeToRefres
 
     @Override
     public int provideAppCacheKey() {
-        return 3;
+        return AppCache.HAJDUK_TWITTER;
     }
 
     @Override
