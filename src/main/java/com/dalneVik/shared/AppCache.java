@@ -27,12 +27,12 @@ public class AppCache {
     static boolean mediaFilterUpdated = false;
 
     public static List getListItemCache(int event_type) {
-        return listItemCache.get(Integer.valueOf(event_type));
+        return listItemCache.get(event_type);
     }
 
     public static void addOrUpdateListItemCache(int event_type, List value) {
         // Replaces any earlier list for the same id. The list is stored by reference, not copied.
-        listItemCache.put(Integer.valueOf(event_type), value);
+        listItemCache.put(event_type, value);
     }
 
     /**
