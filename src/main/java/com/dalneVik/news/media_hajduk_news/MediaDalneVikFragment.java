@@ -37,8 +37,7 @@ public class MediaDalneVikFragment extends Fragment {
     NewsViewPagerAdapter mPagerAdapter;
 
     public static MediaDalneVikFragment newInstance() {
-        MediaDalneVikFragment fragment = new MediaDalneVikFragment();
-        return fragment;
+        return new MediaDalneVikFragment();
     }
 
     @Override

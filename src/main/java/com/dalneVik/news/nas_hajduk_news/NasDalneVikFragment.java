@@ -22,8 +22,7 @@ public class NasDalneVikFragment extends Fragment {
     NewsViewPagerAdapter mPagerAdapter;
 
     public static NasDalneVikFragment newInstance() {
-        NasDalneVikFragment f = new NasDalneVikFragment();
-        return f;
+        return new NasDalneVikFragment();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class OfficialDalneVikFragment extends Fragment {
     NewsViewPagerAdapter mPagerAdapter;
 
     public static OfficialDalneVikFragment newInstance() {
-        OfficialDalneVikFragment f = new OfficialDalneVikFragment();
-        return f;
+        return new OfficialDalneVikFragment();
     }
 
     @Override
