@@ -53,7 +53,7 @@ public class MatchesTabFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_news_v3, container, false);
 
-        mViewPager = (ViewPager) view.findViewById(R.id.pager);
+        mViewPager = view.findViewById(R.id.pager);
 
         return view;
 

@@ -96,10 +96,10 @@ public class ResultsRecyclerViewAdapter extends RecyclerViewAdapterWithSetData<R
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mResultTeams = (TextView) view.findViewById(R.id.result_teams);
-            mResultPlaceAndTime = (TextView) view.findViewById(R.id.result_place_and_time);
-            mResultCompetition = (TextView) view.findViewById(R.id.result_competition);
-            mResultEndResult = (TextView) view.findViewById(R.id.result_end_result);
+            mResultTeams = view.findViewById(R.id.result_teams);
+            mResultPlaceAndTime = view.findViewById(R.id.result_place_and_time);
+            mResultCompetition = view.findViewById(R.id.result_competition);
+            mResultEndResult = view.findViewById(R.id.result_end_result);
 
             // Registered once per holder. The position is read at click time, so a recycled holder
             // opens the item it currently shows.
@@ -128,7 +128,7 @@ public class ResultsRecyclerViewAdapter extends RecyclerViewAdapterWithSetData<R
         public HeaderViewHolder(View view) {
             super(view);
             mView = view;
-            mSectionHeader = (TextView) view.findViewById(R.id.fixtures_section_header_month);
+            mSectionHeader = view.findViewById(R.id.fixtures_section_header_month);
         }
 
         @Override

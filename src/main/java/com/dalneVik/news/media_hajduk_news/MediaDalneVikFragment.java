@@ -140,7 +140,7 @@ public class MediaDalneVikFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_news_v3, container, false);
         // This must be assigned before populatePagerAdapter runs, because that method calls
         // setAdapter on it.
-        mViewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        mViewPager = rootView.findViewById(R.id.pager);
         populatePagerAdapter();
         return rootView;
     }

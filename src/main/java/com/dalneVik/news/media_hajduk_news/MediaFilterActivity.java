@@ -231,7 +231,7 @@ public class MediaFilterActivity extends AppCompatActivity implements OnStartDra
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 // Fades with swipe distance, e.g. width 1000 and dX -250 give alpha 0.75, reaching
                 // 0 at a full-width swipe.
-                final float alpha = ALPHA_FULL - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+                final float alpha = ALPHA_FULL - Math.abs(dX) / viewHolder.itemView.getWidth();
                 viewHolder.itemView.setAlpha(alpha);
                 viewHolder.itemView.setTranslationX(dX);
             } else {

@@ -44,11 +44,11 @@ public abstract class AbstractRecyclerViewWithSwipeToRefreshFragment<T> extends 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_recycler_view_with_swipe_to_refresh, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        emptyTextView = (TextView) view.findViewById(R.id.empty_text_view);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        emptyTextView = view.findViewById(R.id.empty_text_view);
+        progressBar = view.findViewById(R.id.progress_bar);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

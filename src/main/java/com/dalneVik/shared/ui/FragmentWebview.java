@@ -65,8 +65,8 @@ public class FragmentWebview extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_webview,container,false);
-        webView = (NestedWebView) view.findViewById(R.id.nested_web_view);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        webView = view.findViewById(R.id.nested_web_view);
+        progressBar = view.findViewById(R.id.progress_bar);
         return view;
 
     }
