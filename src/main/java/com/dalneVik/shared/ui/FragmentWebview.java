@@ -126,7 +126,7 @@ public class FragmentWebview extends Fragment {
                     // replaces the first.
                     downloadUrl = url;
                 } else {
-                    downloadImage(url);
+                    downloadFile(url);
                 }
             }
         });
@@ -136,7 +136,7 @@ public class FragmentWebview extends Fragment {
 
     }
 
-    private void downloadImage(String url) {
+    private void downloadFile(String url) {
 
         // DownloadManager takes only http and https addresses, so a blob: or data: download is
         // not saved.
@@ -169,7 +169,7 @@ public class FragmentWebview extends Fragment {
                 permissions.length > 0 && grantResults.length > 0 &&
                 permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            downloadImage(downloadUrl);
+            downloadFile(downloadUrl);
         }
 
     }
