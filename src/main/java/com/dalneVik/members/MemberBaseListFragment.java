@@ -71,7 +71,7 @@ public class MemberBaseListFragment extends Fragment {
                 }
                 // The cache is written first and the adapter then reads back from it, so both hold
                 // the same model.
-                AppCache.storeMemebersCountModel(new MembersCountModel(response.body(), date));
+                AppCache.storeMembersCountModel(new MembersCountModel(response.body(), date));
                 memberBaseRecyclerViewAdapter.setValues(AppCache.getMembersCountModel());
             }
 

@@ -124,7 +124,7 @@ public class AppCache {
 
     public static final String MEMBERS_COUNT = "members_count";
 
-    public static void storeMemebersCountModel(MembersCountModel membersCountModel) {
+    public static void storeMembersCountModel(MembersCountModel membersCountModel) {
         Remember.putString(MEMBERS_COUNT, new Gson().toJson(membersCountModel, MembersCountModel.class));
     }
 
